@@ -1,0 +1,36 @@
+package com.elrilix.chotodiary;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Row holder for the diary list. text is what copy and share send, and rootLayout is the view
+ * captured as a bitmap.
+ */
+public final class ItemViewHolder extends BaseViewHolder {
+
+    // Views for the item layout
+    public ImageView imageView;
+    public LinearLayout firstRow;
+    public LinearLayout secondRow;
+    public LinearLayout thirdRow;
+    public LinearLayout fourthRow;
+    public TextView titleView;
+    public TextView subtitleView;
+    public TextView countView;
+    public RelativeLayout rootLayout;
+
+    // Text associated with the item
+    public String text;
+
+    // Constructor for the ViewHolder class
+    public ItemViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    }

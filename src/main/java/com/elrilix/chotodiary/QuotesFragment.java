@@ -1,0 +1,69 @@
+package com.elrilix.chotodiary;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import common.AppState;
+import helpers.ViewHelper;
+
+public class QuotesFragment extends androidx.fragment.app.Fragment {
+    public GridViewbySumon gridView;
+    public LottieAnimationView lottieView;
+    public final String quotesUrl = "https://quotes-server.example/my/ChotoDiary/UserApp/Quotes.php";
+
+    /**
+     * Shows a non-cancelable dialog, so it can only be closed through its two buttons.
+     */
+    public final void showDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(g());
+        View inflate = j().inflate(R.layout.full_dialog, (ViewGroup) null);
+        builder.setView(inflate);
+        AlertDialog create = builder.create();
+        create.setCancelable(false);
+        inflate.findViewById(R.id.buttonDialogcancel).setOnClickListener(new DialogButtonListener(this, create, 0));
+        inflate.findViewById(R.id.buttonNeutral).setOnClickListener(new DialogButtonListener(this, create, 1));
+        create.show();
+    }
+
+    @Override
+    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Any old children of the container are cleared so the new layout is the only child.
+        View inflate = layoutInflater.inflate(2131492917, viewGroup, false);
+        if (viewGroup != null) {
+            viewGroup.removeAllViews();
+        }
+        this.lottieView = (LottieAnimationView) inflate.findViewById(2131296340);
+        this.gridView = (GridViewbySumon) inflate.findViewById(2131296546);
+        ViewHelper.showMessage(g(), 2131230721);
+        // The shared lists are replaced before the request, so data left by another screen is
+        // never shown under quotes.
+        AppState.itemList = new ArrayList();
+        AppState.categoryList = new ArrayList();
+        AppState.detailList = new ArrayList();
+        // The request body is a one-element array carrying the API key.
+        JSONArray jSONArray = new JSONArray();
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("key", AppState.apiKey);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+        jSONArray.put(jSONObject);
+        // Method 1 is POST; the response listener fills the grid and the error listener handles
+        // failure.
+        Volley.newRequestQueue(g()).add(new JsonArrayRequest(1, this.quotesUrl, jSONArray, new QuotesResponseListener(this), new QuotesErrorListener(this)));
+        return inflate;
+    }
+}

@@ -1,0 +1,19 @@
+package com.elrilix.chotodiary;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Any Volley error, including a timeout, shows the fragment's dialog again.
+ */
+public final class StatusErrorListener implements Response.ErrorListener {
+    public final QuotesFragment fragment;
+    public StatusErrorListener( QuotesFragment quotesFragment) {
+        this.fragment = quotesFragment;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        this.fragment.showDialog();
+    }
+}
