@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import store.AppState;
+import appdata.AppState;
 
 /**
  * The response must be a JSONArray of categories, each with catName, images_url and sms_list.

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Handles the two buttons of the QuotesFragment dialog. Mode 0 dismisses the dialog and shows a
@@ -41,17 +41,14 @@ public final class DialogClickListener implements View.OnClickListener {
             // "Offline" logic
             QuotesFragment quotesFragment2 = this.fragment;
             // The toast is shown before the fragment change, using the fragment's host.
-            Toast.makeText(quotesFragment2.g(), "Off-Line Data", Toast.LENGTH_SHORT).show();
+            Toast.makeText(quotesFragment2.getActivity(), "Off-Line Data", Toast.LENGTH_SHORT).show();
             // Get the FragmentManager to handle fragment transactions
-            F_2 fragmentManager = quotesFragment2.g().k();
+            FragmentManager fragmentManager = quotesFragment2.getActivity().getSupportFragmentManager();
             OfflineFragment offlineFragment = new OfflineFragment();
             fragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.f(R.id.fragment_container, offlineFragment, (String) null, 2);
-            transaction.c();
+            fragmentManager.beginTransaction().replace(R.id.fragment_container, offlineFragment).commit();
             // The dialog is dismissed only after the transaction holding the new OfflineFragment
             // is committed.
-            transaction.e(false);
             // Dismiss the dialog after offline action
             this.dialog.dismiss();
         }

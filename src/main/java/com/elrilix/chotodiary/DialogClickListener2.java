@@ -28,16 +28,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 host.showConfirmDialog();
                 break;
             }
-            // Any mode other than 0 puts an OfflineFragment into nav_host_fragment, then closes
+            // Any mode other than 0 puts an OfflineFragment into fragment_container, then closes
             // the dialog.
             default: {
-                android.widget.Toast.makeText(host.g(), "Offline", 0).show();
-                FragmentManager fmr = host.g().k();
+                android.widget.Toast.makeText(host.getActivity(), "Offline", 0).show();
+                FragmentManager fmr = host.getActivity().getSupportFragmentManager();
                 OfflineFragment offlineFragment = new OfflineFragment();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fmr);
-                transaction.f(R.id.nav_host_fragment, offlineFragment, null, 2);
-                transaction.c();
-                transaction.e(false);
+                fmr.beginTransaction().replace(R.id.fragment_container, offlineFragment).commit();
                 dialog.dismiss();
                 break;
             }

@@ -10,8 +10,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
-import common.AppState;
-import recycler.AdapterHolder;
+import appdata.AppState;
 
 public final class FavoriteItemClickListener implements View.OnClickListener {
     // 0 removes the favorite, 1 copies, 2 shares, otherwise saves the item as an image.
@@ -31,25 +30,25 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
             // Removes the favorite at its current adapter position and saves the new list to
             // preferences.
             case 0: {
-                LoveViewActivity loveViewActivity = (LoveViewActivity) this.adapter.context;
-                // Position is -1 when the holder is detached; the list must tolerate that index.
-                loveViewActivity.favorites.remove(this.holder.recyclerView == null ? -1 : this.holder.recyclerView.F(this.holder));
+                LoveViewActivity loveViewActivity = (LoveViewActivity) this.adapter.activity;
+                // The rows show the stored list newest first, so row p is stored index size - 1 - p.
+                loveViewActivity.favoriteList.remove(loveViewActivity.favoriteList.size() - 1 - this.holder.getAdapterPosition());
                 this.holder.favoriteIcon.setImageResource(R.drawable.ic_love);
                 FavoriteViewHolder favoriteViewHolder = this.holder;
-                AdapterHolder adapterHolder = loveViewActivity.adapterHolder;
-                int position = favoriteViewHolder.recyclerView != null ? favoriteViewHolder.recyclerView.F(favoriteViewHolder) : -1;
+                FavoritesAdapter adapterHolder = loveViewActivity.adapter;
+                int position = favoriteViewHolder.getAdapterPosition();
                 // The position is read again after the removal; both reads must agree for the
                 // correct row to animate out.
-                adapterHolder.adapter.notifyItemRemoved(position);
+                adapterHolder.notifyItemRemoved(position);
                 // The whole list is saved as JSON under "stringArrayList", replacing the earlier
                 // copy.
-                loveViewActivity.editor.putString("stringArrayList", new Gson().toJson(loveViewActivity.favorites));
-                loveViewActivity.editor.apply();
+                loveViewActivity.preferencesEditor.putString("stringArrayList", new Gson().toJson(loveViewActivity.favoriteList));
+                loveViewActivity.preferencesEditor.apply();
                 Toast.makeText(loveViewActivity, "Favorite Remove", 0).show();
                 return;
             }
             case 1: {
-                Context context = (LoveViewActivity) this.adapter.context;
+                Context context = (LoveViewActivity) this.adapter.activity;
                 ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", this.holder.text));
                 Toast.makeText(context, "Copy", 0).show();
                 return;
@@ -61,7 +60,7 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", this.holder.text);
-                ((LoveViewActivity) favoritesAdapter.context).startActivity(intent);
+                ((LoveViewActivity) favoritesAdapter.activity).startActivity(intent);
                 return;
             }
             default: {
@@ -74,7 +73,7 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
                 View container = favoriteViewHolder2.container;
                 Bitmap bitmap = Bitmap.createBitmap(container.getDrawingCache());
                 container.setDrawingCacheEnabled(false);
-                LoveViewActivity activity = (LoveViewActivity) favoritesAdapter2.context;
+                LoveViewActivity activity = (LoveViewActivity) favoritesAdapter2.activity;
                 // When permission is missing the check is repeated and the bitmap is dropped; the
                 // user must tap again after granting.
                 if (AppState.checkPermission(activity)) {

@@ -3,11 +3,11 @@ package com.elrilix.chotodiary;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the full generic type so Gson rebuilds a list of string maps.
  */
-class FavoriteListToken extends TypeHolder<ArrayList<HashMap<String,String>>> {
+class FavoriteListToken extends TypeToken<ArrayList<HashMap<String,String>>> {
     public FavoriteListToken() {}
 }

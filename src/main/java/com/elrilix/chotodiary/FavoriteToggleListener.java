@@ -14,13 +14,13 @@ import java.util.HashMap;
  * stored as JSON under "stringArrayList".
  */
 public final class FavoriteToggleListener implements View.OnClickListener {
-    public FavoriteToggleListener(DiaryAdapter diaryAdapter, String str, ItemViewHolder itemViewHolder) {
+    public FavoriteToggleListener(FavoritesAdapter diaryAdapter, String str, ItemViewHolder itemViewHolder) {
         this.owner =diaryAdapter;
         this.title = str;
         this.holder = itemViewHolder;
     }
 
-    public final DiaryAdapter owner;
+    public final FavoritesAdapter owner;
 
     public final String title;
 
@@ -44,7 +44,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
 
                     // Convert the updated favorites list to a JSON string
                     Gson gson = new Gson();
-                    String jsonString = gson.f(activity.favorites);
+                    String jsonString = gson.toJson(activity.favorites);
 
                     // Store the updated favorites list in SharedPreferences
                     activity.preferencesEditor.putString("stringArrayList", jsonString);
@@ -62,16 +62,15 @@ public final class FavoriteToggleListener implements View.OnClickListener {
             }
         }
         // Position of the holder in its RecyclerView, or -1 when it is not attached
-        RecyclerView recyclerView = holder.ownerRecyclerView;
         // The row is taken from the static favoriteItems by adapter position, not by title. The
         // holder must be attached, since get(-1) throws IndexOutOfBoundsException.
-        HashMap selectedItem = (HashMap) ViewActivity.favoriteItems.get(recyclerView == null ? -1 : recyclerView.F(holder));
+        HashMap selectedItem = (HashMap) ViewActivity.favoriteItems.get(holder.getAdapterPosition());
         // Reached only when no saved entry has this title, so this add does not create a duplicate
         // title.
         activity.favorites.add(selectedItem);
 
         // Convert the updated favorites list to a JSON string
-        String jsonString = new Gson().f(activity.favorites);
+        String jsonString = new Gson().toJson(activity.favorites);
         activity.preferencesEditor.putString("stringArrayList",  jsonString);
         activity.preferencesEditor.apply();
         Toast.makeText(activity, "Favorite Add ", Toast.LENGTH_SHORT).show();

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row views for a favorite; text holds the content used for copy and share.
  */
-public final class FavoriteViewHolder extends BaseViewHolder {
+public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout container;
     public ImageView favoriteIcon;
     public LinearLayout leftLayout;

@@ -7,20 +7,19 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import base.BaseActivity;
-import recycler.AdapterHolder;
-import recycler.BaseViewHolder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Two modes share one item layout. Mode 0 reads the owning LoveViewActivity's items, and any other
  * mode reads the static ViewActivity.favoriteItems. The activity passed in must match the mode,
  * because each branch casts it.
  */
-public final class FavoritesAdapter extends AdapterHolder {
+public final class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public FavoritesAdapter(BaseActivity activity, int mode) {
+    public FavoritesAdapter(AppCompatActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -31,14 +30,14 @@ public final class FavoritesAdapter extends AdapterHolder {
         // goes out of range.
         switch (this.mode) {
             case 0:
-                return ((LoveViewActivity) this.activity).items.size();
+                return ((LoveViewActivity) this.activity).favoriteList.size();
             default:
                 return ViewActivity.favoriteItems.size();
         }
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
@@ -46,11 +45,11 @@ public final class FavoritesAdapter extends AdapterHolder {
                 // newest entries are shown first
                 ArrayList<HashMap<String, String>> list = new ArrayList<>();
                 LoveViewActivity loveActivity = (LoveViewActivity) this.activity;
-                int size = loveActivity.items.size();
+                int size = loveActivity.favoriteList.size();
                 // The reversed copy is rebuilt on every bind, so position 0 maps to the last
                 // stored item. With 3 items, position 0 shows index 2.
                 for (int index = size - 1; index >= 0; index--) {
-                    list.add(loveActivity.items.get(index));
+                    list.add(loveActivity.favoriteList.get(index));
                 }
                 HashMap<String, String> itemMap = list.get(position);
 
@@ -195,7 +194,7 @@ public final class FavoritesAdapter extends AdapterHolder {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both modes inflate the same layout, so the same ids are wired to differently named
         // holder fields in each mode.
         int layoutId = R.layout.item_g4;

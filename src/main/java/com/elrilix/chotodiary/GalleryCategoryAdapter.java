@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import common.AppState;
-import images.ImageLoader;
+import appdata.AppState;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter shared by three fragments; every kind reads rows from AppState.categoryList, so that
@@ -73,7 +73,7 @@ public final class GalleryCategoryAdapter extends BaseAdapter {
     public final View getView(int position, View view, ViewGroup viewGroup) {
         switch (this.kind) {
             case 0: {
-                View inflate = ((QuotesFragment) this.fragment).j().inflate(2131492922, null);
+                View inflate = ((QuotesFragment) this.fragment).getLayoutInflater().inflate(2131492922, null);
                 ImageView imageView = (ImageView) inflate.findViewById(2131296514);
                 TextView textView = (TextView) inflate.findViewById(2131296814);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131296526);
@@ -86,14 +86,14 @@ public final class GalleryCategoryAdapter extends BaseAdapter {
                     textView.setText(str);
                 }
                 if (imageView != null && str2 != null) {
-                    ImageLoader.with().load(str2).into(imageView);
+                    Picasso.get().load(str2).into(imageView);
                 }
                 // Kind 0 is passed so the click listener knows which fragment opened the category.
-                linearLayout.setOnClickListener(new CategoryClickListener(this, str, position, 0));
+                linearLayout.setOnClickListener(new AdClickListener(this, str, position, 0));
                 return inflate;
             }
             case 1: {
-                View inflate2 = ((CategoriesFragment) this.fragment).j().inflate(2131492922, null);
+                View inflate2 = ((OfflineFragment) this.fragment).getLayoutInflater().inflate(2131492922, null);
                 ImageView imageView2 = (ImageView) inflate2.findViewById(2131296514);
                 TextView textView2 = (TextView) inflate2.findViewById(2131296814);
                 LinearLayout linearLayout2 = (LinearLayout) inflate2.findViewById(2131296526);
@@ -108,11 +108,11 @@ public final class GalleryCategoryAdapter extends BaseAdapter {
                 if (str4 != null) {
                     imageView2.setImageResource(Integer.parseInt(str4));
                 }
-                linearLayout2.setOnClickListener(new CategoryClickListener(this, str3, position, 1));
+                linearLayout2.setOnClickListener(new AdClickListener(this, str3, position, 1));
                 return inflate2;
             }
             default: {
-                View inflate3 = ((WallpapersFragment) this.fragment).j().inflate(2131492922, null);
+                View inflate3 = ((StatusFragment) this.fragment).getLayoutInflater().inflate(2131492922, null);
                 ImageView imageView3 = (ImageView) inflate3.findViewById(2131296514);
                 TextView textView3 = (TextView) inflate3.findViewById(2131296814);
                 LinearLayout linearLayout3 = (LinearLayout) inflate3.findViewById(2131296526);
@@ -124,9 +124,9 @@ public final class GalleryCategoryAdapter extends BaseAdapter {
                 }
                 // Wallpapers load a remote image the same way as quotes.
                 if (imageView3 != null && str6 != null) {
-                    ImageLoader.with().load(str6).into(imageView3);
+                    Picasso.get().load(str6).into(imageView3);
                 }
-                linearLayout3.setOnClickListener(new CategoryClickListener(this, str5, position, 2));
+                linearLayout3.setOnClickListener(new AdClickListener(this, str5, position, 2));
                 return inflate3;
             }
         }

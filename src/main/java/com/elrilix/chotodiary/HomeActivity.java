@@ -10,7 +10,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -20,31 +21,28 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
-import appcompat.CompatActivity;
-import appcompat.DrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import callback.MultiHandler;
 import callback.NavigationListener;
-import executor.TaskExecutor;
-import provider.LazyProvider;
 import startup.StartupHelper;
-import tasks.PendingTask;
-import tasks.SuccessListenerEntry;
-import tasks.TaskExecutors;
-import update.ResolutionHelper;
-import update.UpdateContext;
-import update.UpdateManagerFactory;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Main screen. It checks for an update, loads the news text, shows OfflineFragment first and wires
  * up the drawer and bottom navigation.
  */
-public class HomeActivity extends CompatActivity {
+public class HomeActivity extends AppCompatActivity {
     public DrawerLayout layout;
     public MaterialToolbar toolbar;
     public NavigationView navigationView;
     public BottomNavigationView bottomNavigationView;
-    public ResolutionHelper appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public static final int DEFAULT_MODE= 0 ;
+    public static final int REQUEST_CODE = 101;
     public TextView marqueeTextView;
     public TextView titleOnTopTextView;
     public FrameLayout frameLayout;
@@ -62,7 +60,7 @@ public class HomeActivity extends CompatActivity {
     public final void onBackPressed() {
         // A back press always asks first. Only "Yes" reaches ExitClickListener.
         new AlertDialog.Builder(this).setTitle("Confirm Exit!!").setMessage("Do you really want to exit?")
-                .setNegativeButton("No", new DismissClickListener(0)).setPositiveButton("Yes", new ExitClickListener(this, 0)).show();
+                .setNegativeButton("No", new NoOpDialogListener(0)).setPositiveButton("Yes", new DialogClickHandler(this, 0)).show();
     }
     @Override
     public final void onCreate(Bundle bundle){
@@ -70,28 +68,13 @@ public class HomeActivity extends CompatActivity {
         setContentView(R.layout.activity_home);
 
             // Get the shared update manager and ask it for the update info
-            MultiHandler factoryHolder;
-            // The shared MultiHandler is created once. The class lock stops two callers from each
-            // building one.
-            synchronized (UpdateManagerFactory.class) {
-                if (UpdateManagerFactory.instance == null) {
-                    // The application context is preferred so the shared instance does not hold on
-                    // to this activity. When it is null, the activity itself is used.
-                    Context applicationContext = getApplicationContext();
-                    UpdateContext updateContext = new UpdateContext(applicationContext == null ? this : applicationContext);
-                    UpdateManagerFactory.instance = new MultiHandler(updateContext);
-                }
-                factoryHolder = UpdateManagerFactory.instance;
-            }
             // onCreate queues ResolutionResultListener with mode 1 on TaskExecutors.main. onResume
             // queues mode 0.
-            appUpdateManager = (ResolutionHelper) ((LazyProvider) factoryHolder.target).get();
-            PendingTask updateInfoTask = appUpdateManager.getUpdateInfo();
+            appUpdateManager = AppUpdateManagerFactory.create(this);
+            Task<AppUpdateInfo> updateInfoTask = appUpdateManager.getAppUpdateInfo();
             ResolutionResultListener resultListener = new ResolutionResultListener(this, 1);
             updateInfoTask.getClass();
-            TaskExecutor executor = TaskExecutors.main;
-            updateInfoTask.listenerQueue.add(new SuccessListenerEntry(executor, resultListener));
-            updateInfoTask.dispatch();
+            updateInfoTask.addOnSuccessListener(resultListener);
 
             frameLayout=findViewById(R.id.fragment_container);
             layout=findViewById(R.id.drawer_layout);
@@ -121,9 +104,10 @@ public class HomeActivity extends CompatActivity {
             // OfflineFragment is the first content shown, before any navigation.
             loadFragment(new OfflineFragment());
             (new BackgroundThread(this)).start();
-            DrawerToggle toggle = new DrawerToggle(this, layout, toolbar);
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, layout, toolbar, R.string.drawer_open, R.string.drawer_close);
             // Register the toggle with the drawer
-            layout.a(toggle);
+            layout.addDrawerListener(toggle);
+            toggle.syncState();
             // Set the navigation listener for the drawer
             navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
             bottomNavigationView.setOnItemSelectedListener(new MultiHandler(this, 12));
@@ -134,12 +118,10 @@ public class HomeActivity extends CompatActivity {
         super.onResume();
         // onResume also runs right after onCreate, so at startup the update info is requested
         // twice, once with each mode.
-        PendingTask updateInfoTask = appUpdateManager.getUpdateInfo();
+        Task<AppUpdateInfo> updateInfoTask = appUpdateManager.getAppUpdateInfo();
         ResolutionResultListener resultListener = new ResolutionResultListener(this, 0);
         updateInfoTask.getClass();
-        TaskExecutor executor = TaskExecutors.main;
-        updateInfoTask.listenerQueue.add(new SuccessListenerEntry(executor, resultListener));
-        updateInfoTask.dispatch();
+        updateInfoTask.addOnSuccessListener(resultListener);
 
 
     }
@@ -148,12 +130,9 @@ public class HomeActivity extends CompatActivity {
      * Commits the given fragment into R.id.fragment_container using the activity's fragment
      * manager.
      */
-    public final void loadFragment(androidx.fragment.app.p_2 fragment) {
-        F_2 fragmentManager= k();
+    public final void loadFragment(Fragment fragment) {
+        FragmentManager fragmentManager= getSupportFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 fragmentTransaction= new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.f(R.id.fragment_container, fragment, null, 2);
-        fragmentTransaction.c();
-        fragmentTransaction.e(false);
+        fragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
 }

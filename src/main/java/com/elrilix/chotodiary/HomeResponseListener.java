@@ -15,6 +15,6 @@ public final class HomeResponseListener implements Response.Listener {
     @Override
     public final void onResponse(Object obj) {
         // Concatenating with "" turns a null response into the text "null" instead of throwing.
-        this.activity.messageView.setText("" + ((String) obj));
+        this.activity.marqueeTextView.setText("" + ((String) obj));
     }
 }

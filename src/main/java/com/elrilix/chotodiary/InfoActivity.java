@@ -12,14 +12,15 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import appcompat.CompatActivity;
-import imageloader.ImageLoader;
+import androidx.appcompat.app.AppCompatActivity;
+import com.squareup.picasso.Picasso;
 
 /**
  * One screen with two layouts. pageMode chooses between the developer profile and the
  * privacy-policy web view.
  */
-public class InfoActivity extends CompatActivity {
+public class InfoActivity extends AppCompatActivity {
+    public static final String TAG = "InfoActivity";
     /**
      * Static, so it must be set before the activity starts. The default " " matches neither mode,
      * and both layouts keep their XML visibility.
@@ -46,7 +47,7 @@ public class InfoActivity extends CompatActivity {
         lottieAnimationView=findViewById(R.id.lottie_animation_view_main);
         circleImageView=findViewById(R.id.profileImageView);
         back2ImageView=findViewById(R.id.back7);
-        ImageLoader.get().load("https://diarydev.example/my/ChotoDiary/photo/developer_pic.jpg").into(circleImageView);
+        Picasso.get().load("https://diarydev.example/my/ChotoDiary/photo/developer_pic.jpg").into(circleImageView);
         getWindow().setFeatureInt(Window.FEATURE_PROGRESS, Window.PROGRESS_VISIBILITY_ON);
 
         // contains, not equals, is used. "profileOn" is tested first and wins if both markers

@@ -15,20 +15,20 @@ import appdata.AppState;
  * a picture of the row.
  */
 public final class ItemActionListener implements View.OnClickListener {
-    public ItemActionListener(DiaryAdapter diaryAdapter, ItemViewHolder itemViewHolder, int i) {
+    public ItemActionListener(FavoritesAdapter diaryAdapter, ItemViewHolder itemViewHolder, int i) {
         this.mode=i;
         this.owner =diaryAdapter;
         this.viewHolder =itemViewHolder;
     }
 
-    public final DiaryAdapter owner;
+    public final FavoritesAdapter owner;
     public final ItemViewHolder viewHolder;
     public final int mode;
 
     @Override
     public final void onClick(View v) {
 
-        DiaryAdapter adapter;
+        FavoritesAdapter adapter;
         ItemViewHolder holder;
         switch (mode){
             case 0:

@@ -15,21 +15,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import actions.ActivityClickListener;
-import appcompat.CompatActivity;
-import helper.ViewHelper;
-import reflect.TypeHolder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Favorites screen. It reads the list that FavoriteToggleListener stores under "stringArrayList".
  */
-public class LoveViewActivity extends CompatActivity {
+public class LoveViewActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public ImageView favoriteCrossImage;
     public RecyclerView recyclerView;
     public SharedPreferences preferences;
     public SharedPreferences.Editor preferencesEditor;
-    public DiaryAdapter adapter;
-    public ArrayList favoriteList= new ArrayList();
+    public FavoritesAdapter adapter;
+    public ArrayList<HashMap<String, String>> favoriteList= new ArrayList<>();
     public Typeface typeface;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -45,18 +45,18 @@ public class LoveViewActivity extends CompatActivity {
         // An empty string means nothing has been saved yet. Then no adapter is set and no toast is
         // shown.
         if (!stringArrayList.isEmpty()) {
-            TypeHolder<ArrayList<HashMap<String, String>>> type = new HashMapListTypeToken();
+            TypeToken<ArrayList<HashMap<String, String>>> type = new HashMapListTypeToken();
             Gson gson = new Gson();
-            this.favoriteList = (ArrayList) gson.b(stringArrayList, type.type);
+            this.favoriteList = (ArrayList) gson.fromJson(stringArrayList, type.getType());
             // A null parse result or an empty list both end in the "No Data" toast, without an
             // adapter.
             if (this.favoriteList != null && this.favoriteList.size() > 0) {
-                adapter= new DiaryAdapter(this,0);
+                adapter= new FavoritesAdapter(this,0);
                 recyclerView.setAdapter(adapter);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
             } else { Toast.makeText(this, "No Data ", Toast.LENGTH_SHORT).show(); }}
             // Font and back handling are set up in every case, including when there is no data.
-            typeface = ViewHelper.loadFont(this,R.raw.font1);
+            typeface = ResourcesCompat.getFont(this,R.raw.font1);
             favoriteCrossImage.setOnClickListener(new ActivityClickListener(this,3));
     }
 }

@@ -1,6 +1,7 @@
 package com.elrilix.chotodiary;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.AppState;
-import helpers.ViewHelper;
+import appdata.AppState;
+import androidx.core.content.res.ResourcesCompat;
 
 public class QuotesFragment extends androidx.fragment.app.Fragment {
     public GridViewbySumon gridView;
@@ -27,18 +28,18 @@ public class QuotesFragment extends androidx.fragment.app.Fragment {
      * Shows a non-cancelable dialog, so it can only be closed through its two buttons.
      */
     public final void showDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(g());
-        View inflate = j().inflate(R.layout.full_dialog, (ViewGroup) null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View inflate = getLayoutInflater().inflate(R.layout.full_dialog, (ViewGroup) null);
         builder.setView(inflate);
         AlertDialog create = builder.create();
         create.setCancelable(false);
-        inflate.findViewById(R.id.buttonDialogcancel).setOnClickListener(new DialogButtonListener(this, create, 0));
-        inflate.findViewById(R.id.buttonNeutral).setOnClickListener(new DialogButtonListener(this, create, 1));
+        inflate.findViewById(R.id.buttonDialogcancel).setOnClickListener(new DialogClickListener(this, create, 0));
+        inflate.findViewById(R.id.buttonNeutral).setOnClickListener(new DialogClickListener(this, create, 1));
         create.show();
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Any old children of the container are cleared so the new layout is the only child.
         View inflate = layoutInflater.inflate(2131492917, viewGroup, false);
         if (viewGroup != null) {
@@ -46,7 +47,7 @@ public class QuotesFragment extends androidx.fragment.app.Fragment {
         }
         this.lottieView = (LottieAnimationView) inflate.findViewById(2131296340);
         this.gridView = (GridViewbySumon) inflate.findViewById(2131296546);
-        ViewHelper.showMessage(g(), 2131230721);
+        ResourcesCompat.getFont(getActivity(), 2131230721);
         // The shared lists are replaced before the request, so data left by another screen is
         // never shown under quotes.
         AppState.itemList = new ArrayList();
@@ -56,14 +57,14 @@ public class QuotesFragment extends androidx.fragment.app.Fragment {
         JSONArray jSONArray = new JSONArray();
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put("key", AppState.apiKey);
+            jSONObject.put("key", AppState.requestKey);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
         jSONArray.put(jSONObject);
         // Method 1 is POST; the response listener fills the grid and the error listener handles
         // failure.
-        Volley.newRequestQueue(g()).add(new JsonArrayRequest(1, this.quotesUrl, jSONArray, new QuotesResponseListener(this), new QuotesErrorListener(this)));
+        Volley.newRequestQueue(getActivity()).add(new JsonArrayRequest(1, this.quotesUrl, jSONArray, new StatusResponseListener(this), new StatusErrorListener(this)));
         return inflate;
     }
 }

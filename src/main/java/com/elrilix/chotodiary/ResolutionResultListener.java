@@ -3,16 +3,16 @@ package com.elrilix.chotodiary;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
-import callbacks.ResultListener;
-import resolution.ResolutionHelper;
-import resolution.ResolutionResult;
-import resolution.StatusHelper;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Starts a resolution flow on the activity when the result's status calls for one.
  */
-public final class ResolutionResultListener implements ResultListener {
-    // Kind 0 resolves status 3; any other kind resolves status 2 when a pending intent exists.
+public final class ResolutionResultListener implements OnSuccessListener<AppUpdateInfo> {
+    // Kind 0 resolves status 3; any other kind resolves status 2 when an immediate update is allowed.
     public final int kind;
     public final HomeActivity activity;
 
@@ -22,20 +22,20 @@ public final class ResolutionResultListener implements ResultListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(AppUpdateInfo obj) {
         HomeActivity homeActivity = this.activity;
         int kind = this.kind;
-        ResolutionResult resolutionResult = (ResolutionResult) obj;
+        AppUpdateInfo resolutionResult = obj;
         switch (kind) {
             case 0: {
                 int i2 = HomeActivity.REQUEST_CODE;
                 homeActivity.getClass();
                 // Other status codes are ignored.
-                if (resolutionResult.statusCode == 3) {
+                if (resolutionResult.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
-                        homeActivity.resolutionHelper.getClass();
+                        homeActivity.appUpdateManager.getClass();
                         // A failed intent send is only logged; the user sees nothing.
-                        ResolutionHelper.resolve(resolutionResult, homeActivity);
+                        homeActivity.appUpdateManager.startUpdateFlowForResult(resolutionResult, AppUpdateType.IMMEDIATE, homeActivity, HomeActivity.REQUEST_CODE);
                         return;
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -47,15 +47,11 @@ public final class ResolutionResultListener implements ResultListener {
             default: {
                 int i3 = HomeActivity.REQUEST_CODE;
                 homeActivity.getClass();
-                if (resolutionResult.statusCode == 2) {
-                    // Status state is reset before resolving, even when no pending intent is
-                    // present and nothing else happens.
-                    StatusHelper.reset();
-                    PendingIntent pendingIntent = resolutionResult.pendingIntent;
-                    if (pendingIntent != null) {
+                if (resolutionResult.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    if (resolutionResult.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         try {
-                            homeActivity.resolutionHelper.getClass();
-                            ResolutionHelper.resolve(resolutionResult, homeActivity);
+                            homeActivity.appUpdateManager.getClass();
+                            homeActivity.appUpdateManager.startUpdateFlowForResult(resolutionResult, AppUpdateType.IMMEDIATE, homeActivity, HomeActivity.REQUEST_CODE);
                             return;
                         } catch (IntentSender.SendIntentException e2) {
                             e2.printStackTrace();

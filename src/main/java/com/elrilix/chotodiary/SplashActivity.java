@@ -21,18 +21,18 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 import actions.DelayedAction;
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import appdata.AppState;
-import runner.ActionRunner;
+import adsupport.AdHelper;
 
 /**
  * Splash screen. It fetches the ad config, builds AppState.requestKey and animates the logo and
  * version text. After 3000 ms it hands over to DelayedAction.
  */
-public class SplashActivity extends CompatActivity {
+public class SplashActivity extends AppCompatActivity {
     public TextView routineTextView;
     public ImageView ivCircle;
-    public ActionRunner animationHelper;
+    public AdHelper animationHelper;
     public static final int DEFAULT_MODE= 0 ;
 
     @Override

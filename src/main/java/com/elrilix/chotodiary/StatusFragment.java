@@ -1,6 +1,7 @@
 package com.elrilix.chotodiary;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,23 +20,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import appdata.AppState;
-import helper.ViewHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Shows the status categories in a grid. The request starts when the view is created and is
  * answered by CategoryLoadListener or CategoryErrorListener.
  */
-public class StatusFragment extends androidx.fragment.app.p_2 {
+public class StatusFragment extends androidx.fragment.app.Fragment {
     public GridViewbySumon gridView;
     public LottieAnimationView loadingView;
     public final String statusUrl ="https://diaryapp.example/my/ChotoDiary/UserApp/Status.php";
 
     // Shows a non-cancelable dialog with two choices
     public final void showConfirmDialog() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(g());
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
 
         // Inflate the custom layout for the dialog
-        LayoutInflater inflater = j();
+        LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.exit_card, null);
         // Set the custom layout as the dialog view
         builder1.setView(dialogView);
@@ -53,7 +54,7 @@ public class StatusFragment extends androidx.fragment.app.p_2 {
 
     }
     @Override
-    public final View v(LayoutInflater inflater,  ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
         // Inflate layout and initialize components
         View v= inflater.inflate(R.layout.fragment_status, container, false);
         // Remove all views from the container
@@ -65,11 +66,11 @@ public class StatusFragment extends androidx.fragment.app.p_2 {
         loadingView=v.findViewById(R.id.offlineLoadingView);
 
         // Load the app font
-        ViewHelper.loadFont(g(),R.raw.font1);
+        ResourcesCompat.getFont(getActivity(),R.raw.font1);
         // Reset the lists that hold the loaded data
-        AppState.categoryNames=new ArrayList<>();
-        AppState.categoryImages=new ArrayList<>();
-        AppState.messageList= new ArrayList<>();
+        AppState.categoryList=new ArrayList<>();
+        AppState.detailList=new ArrayList<>();
+        AppState.itemList= new ArrayList<>();
 
         // The body is a one-element array, [{"key": requestKey}]. If requestKey is still null,
         // org.json's put drops the mapping and the body becomes [{}].
@@ -86,7 +87,7 @@ public class StatusFragment extends androidx.fragment.app.p_2 {
         Response.ErrorListener errorListener = new CategoryErrorListener(this);
         JsonArrayRequest arrayRequest = new JsonArrayRequest(Request.Method.POST,statusUrl,jsonArray,listener,errorListener);
         // A new request queue is built each time the view is created.
-        RequestQueue requestQueue = Volley.newRequestQueue(g());
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.add(arrayRequest);
         // The view is returned before the response arrives. The listeners fill the grid later.
         return v;

@@ -39,7 +39,7 @@ public final class StatusResponseListener implements Response.Listener {
                     JSONObject jsonObject = jsonArray2.getJSONObject(i3);
                     String subTitle = jsonObject.getString("sub_title");
                     // Messages from all categories go into one flat list in response order.
-                    AppState.addMessage(jsonObject.getString("title"), subTitle);
+                    AppState.addItem(jsonObject.getString("title"), subTitle);
                 }
                 // A category is added only after all its messages were read without error.
                 AppState.addCategory( catName, imagesURL);

@@ -16,23 +16,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import actions.ActivityClickListener;
-import appcompat.CompatActivity;
-import helper.ViewHelper;
-import reflect.TypeHolder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows the rows of one page. favorites is the saved list for this instance, and favoriteItems
  * holds the displayed rows by position.
  */
-public class ViewActivity extends CompatActivity {
+public class ViewActivity extends AppCompatActivity {
     public  RecyclerView recyclerView;
     public  SharedPreferences preferences;
     public  SharedPreferences.Editor preferencesEditor;
-    public  DiaryAdapter adapter;
+    public  FavoritesAdapter adapter;
     public  ImageView backImageView;
     public  TextView titleTextView;
     public  Typeface typeface;
-    public ArrayList favorites=new ArrayList();
+    public ArrayList<HashMap<String, String>> favorites=new ArrayList<>();
     /**
      * Static, so the value must be set before the activity starts, and it outlives the activity.
      */
@@ -41,7 +41,7 @@ public class ViewActivity extends CompatActivity {
      * Indexed by adapter position in FavoriteToggleListener, so its order must match the rows
      * shown.
      */
-    public static ArrayList favoriteItems = new ArrayList<>();
+    public static ArrayList<HashMap<String, String>> favoriteItems = new ArrayList<>();
 
     @Override
     public final void onCreate(Bundle savedInstanceState){
@@ -56,10 +56,10 @@ public class ViewActivity extends CompatActivity {
         getWindow().setFeatureInt(Window.FEATURE_PROGRESS, Window.PROGRESS_VISIBILITY_ON);
         // Loaded before the adapter is built, so the list is filled when the adapter is created.
         loadFavorites();
-        adapter= new DiaryAdapter(this,1);
+        adapter= new FavoritesAdapter(this,1);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        typeface = ViewHelper.loadFont(this,R.raw.font1);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        typeface = ResourcesCompat.getFont(this,R.raw.font1);
         titleTextView.setText(pageTitle);
         titleTextView.setTypeface(typeface);
         backImageView.setOnClickListener(new ActivityClickListener(this,4));
@@ -71,16 +71,16 @@ public class ViewActivity extends CompatActivity {
         // Reloaded here to pick up changes saved while another screen was in front.
         loadFavorites();
         // Refresh the list
-        adapter.observable.notifyChanged();
+        adapter.notifyDataSetChanged();
    }
 
    public final void loadFavorites(){
         String stringArrayList = this.preferences.getString("stringArrayList", "");
         // When nothing is stored, the current list is kept as it is, not cleared.
         if (!stringArrayList.isEmpty()) {
-            TypeHolder<ArrayList<HashMap<String, String>>> type = new FavoriteListToken();
+            TypeToken<ArrayList<HashMap<String, String>>> type = new FavoriteListToken();
             Gson gson = new Gson();
-            this.favorites = (ArrayList) gson.b(stringArrayList, type.type);
+            this.favorites = (ArrayList) gson.fromJson(stringArrayList, type.getType());
         }
     }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.j6;
 
@@ -20,10 +20,10 @@ import policy.LoadPolicy;
 import java.util.Date;
 
 /**
- * This tracks the latest started activity and shows an app-open ad from f. It only runs when it is
+ * This tracks the latest started activity and shows an app-open ad from onStart. It only runs when it is
  * the app's Application class.
  */
-public class OpenAdManager extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class OpenAdManager extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public Activity currentActivity;
     public AppOpenAdManager adManager;
 
@@ -49,7 +49,7 @@ public class OpenAdManager extends Application implements Application.ActivityLi
     public final void onCreate() {
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
-        C_2.p.m.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adManager = new AppOpenAdManager(this);
     }
 
@@ -63,23 +63,23 @@ public class OpenAdManager extends Application implements Application.ActivityLi
     }
 
     @Override
-    public final void a(r_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(r_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(r_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void e(r_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void f(r_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         // This is null if no activity has started yet.
         Activity activity = currentActivity;
         AppOpenAdManager adManager = this.adManager;
@@ -106,6 +106,6 @@ public class OpenAdManager extends Application implements Application.ActivityLi
     }
 
     @Override
-    public final void g(r_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

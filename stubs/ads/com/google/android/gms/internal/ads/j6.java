@@ -1,0 +1,23 @@
+// Stand-in for the ad SDK, which is not served.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import adremote.ScreenCallback;
+
+/** The app-open ad. b holds the close callback in h; b(activity) shows the ad. shown counts shows. */
+public final class j6 {
+    public static int shown;
+    public final j6 b = this;
+    public ScreenCallback h;
+
+    // The close is posted, so it reaches the callback attached at that time.
+    public void b(Activity activity) {
+        shown++;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (h != null) h.onDismissed();
+        });
+    }
+}
