@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.valrodor.smartadmob.OpenAdManager;
 
+import java.util.Date;
+
 import adconfig.AdConfig;
 import adconfig.AdUnits;
 import adloader.SecondAdLoader;
@@ -23,9 +25,9 @@ public final class AppOpenAdManager {
         helper.host = app;
     }
 
-    // Loads only when ads are on and no ad is loading or loaded. host must be a Context.
+    // Loads only when ads are on and no ad is loading or loaded under 4 h ago. host must be a Context.
     public void loadAd(Object host) {
-        if (AdUnits.secondUnitId == null || isLoadingAd || AdUnits.appOpenAd != null) {
+        if (AdUnits.secondUnitId == null || isLoadingAd || AdUnits.appOpenAd != null && new Date().getTime() - loadTime < 14400000) {
             return;
         }
         isLoadingAd = true;
