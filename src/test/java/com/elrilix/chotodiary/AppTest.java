@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import adconfig.AdUnits;
@@ -57,8 +58,11 @@ public abstract class AppTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static HomeActivity home() {
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    /** HomeActivity as the app reaches it: through the splash, which sets the request key. */
+    static HomeActivity home() throws ClassNotFoundException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return (HomeActivity) Start.launch(next(splash));
     }
 
     static Intent next(Activity activity) {

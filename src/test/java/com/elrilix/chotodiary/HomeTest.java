@@ -28,7 +28,7 @@ import java.util.List;
 
 public class HomeTest extends AppTest {
     @Test
-    public void showsTheServersNewsInTheMarquee() throws InterruptedException {
+    public void showsTheServersNewsInTheMarquee() throws Exception {
         HomeActivity home = home();
         await(() -> home.marqueeTextView.getText().toString().startsWith("Welcome to Choto Diary!"));
     }
@@ -75,7 +75,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void updateRefusedClosesTheApp() {
+    public void updateRefusedClosesTheApp() throws Exception {
         HomeActivity home = home();
         home.onActivityResult(HomeActivity.REQUEST_CODE, Activity.RESULT_OK, null);
         assertFalse(home.isFinishing());
@@ -84,7 +84,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void bottomNavigationShowsEachFragment() {
+    public void bottomNavigationShowsEachFragment() throws Exception {
         HomeActivity home = home();
         assertTrue(shown(home) instanceof OfflineFragment);
         home.bottomNavigationView.setSelectedItemId(R.id.nav_quotes);
@@ -101,7 +101,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void drawerOpensFavouritesProfileAndPrivacyPolicy() {
+    public void drawerOpensFavouritesProfileAndPrivacyPolicy() throws Exception {
         HomeActivity home = home();
         List<Integer> slides = new ArrayList<>();
         home.layout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
@@ -127,7 +127,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void backAsksBeforeExit() {
+    public void backAsksBeforeExit() throws Exception {
         HomeActivity home = home();
         home.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
