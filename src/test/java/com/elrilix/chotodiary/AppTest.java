@@ -49,11 +49,11 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until done holds, while Volley and Picasso work on their threads. */
+    /** Runs the main looper and its clock until done holds, while Volley and Picasso work on their threads. */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
     }

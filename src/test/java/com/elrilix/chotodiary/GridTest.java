@@ -16,6 +16,7 @@ import com.google.android.gms.internal.ads.na;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 
 import adconfig.AdUnits;
@@ -61,8 +62,9 @@ public class GridTest extends AppTest {
         int shown = na.shown;
         grid.getAdapter().getView(2, null, grid).performClick();
         assertEquals(shown + 1, na.shown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertNull(next(home));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertOpened(next(home), "Funny", "Alarm clock");
         assertNull(AdStore.interstitial);
     }

@@ -13,11 +13,11 @@ public final class j6 {
     public final j6 b = this;
     public ScreenCallback h;
 
-    // The close is posted, so it reaches the callback attached at that time.
+    // The user closes the ad 5 s later; the close reaches the callback attached by then.
     public void b(Activity activity) {
         shown++;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (h != null) h.onDismissed();
-        });
+        }, 5000);
     }
 }

@@ -20,12 +20,12 @@ public final class na implements LoadedInterstitial, AdManagerInterface {
         callback = adapter;
     }
 
-    // The close is posted, so it reaches the callback attached after show().
+    // The user closes the ad 5 s later; the close reaches the callback attached after show().
     @Override
     public void show(Activity activity) {
         shown++;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (callback != null) callback.callback.onDismissed();
-        });
+        }, 5000);
     }
 }
