@@ -61,7 +61,7 @@ public final class AppState {
     public static void saveBitmap(Bitmap bitmap, Activity activity) {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
-        File file = new File(dir, "ChotoDiary_" + System.currentTimeMillis() + ".png");
+        File file = new File(dir, "diary_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             Toast.makeText(activity, "Saved to Pictures", Toast.LENGTH_SHORT).show();

@@ -58,7 +58,7 @@ public class HomeActivity extends AppCompatActivity {
     }
     @Override
     public final void onBackPressed() {
-        // A back press always asks first. Only "Yes" reaches ExitClickListener.
+        // A back press always asks first. Only "Yes" reaches DialogClickHandler.
         new AlertDialog.Builder(this).setTitle("Confirm Exit!!").setMessage("Do you really want to exit?")
                 .setNegativeButton("No", new NoOpDialogListener(0)).setPositiveButton("Yes", new DialogClickHandler(this, 0)).show();
     }

@@ -30,7 +30,7 @@ public class HomeTest extends AppTest {
     @Test
     public void showsTheServersNewsInTheMarquee() throws Exception {
         HomeActivity home = home();
-        await(() -> home.marqueeTextView.getText().toString().startsWith("Welcome to Choto Diary!"));
+        await(() -> home.marqueeTextView.getText().toString().startsWith("Welcome to the diary!"));
     }
 
     /** Play Core's fake Play Store, counting the update flows started and their request code. */
