@@ -9,7 +9,7 @@ for a in $t/aars-main/*.aar $t/aars-test/*.aar; do
   n=$(basename "$a" .aar); out=$t/classes
   if [[ $a == */aars-test/* ]]; then [ -e $t/aars-main/$n.aar ] && continue; out=$t/test-classes; fi
   d=$t/aar/$n; unzip -qo "$a" -d $d
-  for j in $d/classes.jar $d/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -d $out -x 'META-INF/*' 2> /dev/null || true; done
+  for j in $d/classes.jar $d/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $out; done
   [ $out = $t/classes ] && [ -n "$(ls -A $d/res 2>/dev/null)" ] || continue
   # aapt v1 rejects <id name=..>, a format on android: attrs inside a styleable, and @id before @+id.
   find $d/res -name '*.xml' -path '*values*' -exec sed -i -E 's/<id name="([^"]*)"\s*\/>/<item type="id" name="\1"\/>/g; s/<attr format="[^"]*" (name="android:[^"]*")/<attr \1/g' {} +
