@@ -12,6 +12,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.squareup.picasso.Picasso;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -29,8 +31,10 @@ import adstore.AdStore;
 /** Runs the app in Robolectric as the start does; the server stand-in answers its requests. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** Picasso, a process singleton too, would carry its requests from test to test: each test gets a new one. */
     @Before
     public void host() {
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         Start.host();
         AdUnits.firstUnitId = null;
         AdUnits.secondUnitId = null;
