@@ -64,8 +64,9 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // string concatenation.
                 favoriteViewHolder.text = title + "\n" + subTitle;
 
-                // This method only ever sets VISIBLE and never hides the view, so a recycled
-                // holder keeps whatever visibility it had before.
+                // The view is hidden first and shown only for a sub_title, so a recycled holder
+                // never keeps the previous row's text.
+                favoriteViewHolder.dateText.setVisibility(View.GONE);
                 if (subTitle != null) {
                     favoriteViewHolder.dateText.setVisibility(View.VISIBLE);
                     favoriteViewHolder.dateText.setText(subTitle);
@@ -127,6 +128,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 itemViewHolder.titleView.setText(itemTitle + "\n" + itemSub);
                 itemViewHolder.text = itemTitle + "\n" + itemSub;
 
+                itemViewHolder.countView.setVisibility(View.GONE);
                 if (itemSub != null) {
                     itemViewHolder.countView.setVisibility(View.VISIBLE);
                     itemViewHolder.countView.setText(itemSub);

@@ -46,6 +46,7 @@ public class HomeActivity extends AppCompatActivity {
     public TextView marqueeTextView;
     public TextView titleOnTopTextView;
     public FrameLayout frameLayout;
+    public RequestQueue requestQueue;
     @Override
     public final void onActivityResult(int i2, int i3, Intent intent) {
         super.onActivityResult(i2, i3, intent);
@@ -91,7 +92,7 @@ public class HomeActivity extends AppCompatActivity {
             StringRequest stringRequest = new StringRequest(Request.Method.POST,
                     "https://diaryapp.example/my/ChotoDiary/UserApp/news.php",
                     new HomeResponseListener(this), new SilentErrorListener());
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            requestQueue = Volley.newRequestQueue(this);
             requestQueue.add(stringRequest);
 
         // Make the text scroll as a marquee
@@ -124,6 +125,13 @@ public class HomeActivity extends AppCompatActivity {
         updateInfoTask.addOnSuccessListener(resultListener);
 
 
+    }
+
+    @Override
+    public final void onDestroy(){
+        super.onDestroy();
+        // The news queue's threads would otherwise outlive the activity.
+        requestQueue.stop();
     }
 
     /**

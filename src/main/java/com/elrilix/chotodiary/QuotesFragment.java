@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -22,6 +23,7 @@ import androidx.core.content.res.ResourcesCompat;
 public class QuotesFragment extends androidx.fragment.app.Fragment {
     public GridViewbySumon gridView;
     public LottieAnimationView lottieView;
+    public RequestQueue requestQueue;
     public final String quotesUrl = "https://quotes-server.example/my/ChotoDiary/UserApp/Quotes.php";
 
     /**
@@ -64,7 +66,15 @@ public class QuotesFragment extends androidx.fragment.app.Fragment {
         jSONArray.put(jSONObject);
         // Method 1 is POST; the response listener fills the grid and the error listener handles
         // failure.
-        Volley.newRequestQueue(getActivity()).add(new JsonArrayRequest(1, this.quotesUrl, jSONArray, new StatusResponseListener(this), new StatusErrorListener(this)));
+        requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue.add(new JsonArrayRequest(1, this.quotesUrl, jSONArray, new StatusResponseListener(this), new StatusErrorListener(this)));
         return inflate;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The queue is stopped with the view that started it, so its threads do not pile up.
+        requestQueue.stop();
     }
 }

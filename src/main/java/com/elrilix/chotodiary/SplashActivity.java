@@ -33,6 +33,7 @@ public class SplashActivity extends AppCompatActivity {
     public TextView routineTextView;
     public ImageView ivCircle;
     public AdHelper animationHelper;
+    public RequestQueue queue;
     public static final int DEFAULT_MODE= 0 ;
 
     @Override
@@ -41,7 +42,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://diaryapp.example/my/ChotoDiary/UserApp/Ads.php", new AdConfigListener(this), new NoOpErrorListener());
-        RequestQueue queue = Volley.newRequestQueue(this);
+        queue = Volley.newRequestQueue(this);
         queue.add(stringRequest);
 
         ivCircle = findViewById(R.id.logo);
@@ -113,5 +114,12 @@ public class SplashActivity extends AppCompatActivity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The ad switch queue's threads would otherwise outlive the splash.
+        queue.stop();
     }
 }

@@ -29,6 +29,7 @@ import androidx.core.content.res.ResourcesCompat;
 public class StatusFragment extends androidx.fragment.app.Fragment {
     public GridViewbySumon gridView;
     public LottieAnimationView loadingView;
+    public RequestQueue requestQueue;
     public final String statusUrl ="https://diaryapp.example/my/ChotoDiary/UserApp/Status.php";
 
     // Shows a non-cancelable dialog with two choices
@@ -87,9 +88,16 @@ public class StatusFragment extends androidx.fragment.app.Fragment {
         Response.ErrorListener errorListener = new CategoryErrorListener(this);
         JsonArrayRequest arrayRequest = new JsonArrayRequest(Request.Method.POST,statusUrl,jsonArray,listener,errorListener);
         // A new request queue is built each time the view is created.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.add(arrayRequest);
         // The view is returned before the response arrives. The listeners fill the grid later.
         return v;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The queue is stopped with the view that started it, so its threads do not pile up.
+        requestQueue.stop();
     }
 }
