@@ -74,7 +74,9 @@ public class QuotesFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // The queue is stopped with the view that started it, so its threads do not pile up.
+        // Requests under way are cancelled with the view that made them, so no answer reaches a
+        // screen that is gone, and the queue is stopped so its threads do not pile up.
+        requestQueue.cancelAll(request -> true);
         requestQueue.stop();
     }
 }

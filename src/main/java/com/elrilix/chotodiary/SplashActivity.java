@@ -33,7 +33,6 @@ public class SplashActivity extends AppCompatActivity {
     public TextView routineTextView;
     public ImageView ivCircle;
     public AdHelper animationHelper;
-    public RequestQueue queue;
     public static final int DEFAULT_MODE= 0 ;
 
     @Override
@@ -42,7 +41,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://diaryapp.example/my/ChotoDiary/UserApp/Ads.php", new AdConfigListener(this), new NoOpErrorListener());
-        queue = Volley.newRequestQueue(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         queue.add(stringRequest);
 
         ivCircle = findViewById(R.id.logo);
@@ -114,12 +113,5 @@ public class SplashActivity extends AppCompatActivity {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        // The ad switch queue's threads would otherwise outlive the splash.
-        queue.stop();
     }
 }

@@ -106,4 +106,18 @@ public class GridTest extends AppTest {
     public void statusRefusedKeyShowsTheExitCardDialog() throws Exception {
         refusedKeyShowsTheDialog(R.id.nav_status, R.id.exitYesButton, R.id.exitNoButton);
     }
+
+    /** An answer that comes after the user has left the grid is dropped with the grid's view. */
+    @Test
+    public void answerAfterLeavingTheQuotesGridIsDropped() throws Exception {
+        HomeActivity home = home();
+        AppState.requestKey = "wrong";
+        home.bottomNavigationView.setSelectedItemId(R.id.nav_quotes);
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.bottomNavigationView.setSelectedItemId(R.id.nav_offline);
+        home.getSupportFragmentManager().executePendingTransactions();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
 }
