@@ -67,7 +67,7 @@ public class QuotesFragment extends androidx.fragment.app.Fragment {
         // Method 1 is POST; the response listener fills the grid and the error listener handles
         // failure.
         requestQueue = Volley.newRequestQueue(getActivity());
-        requestQueue.add(new JsonArrayRequest(1, this.quotesUrl, jSONArray, new StatusResponseListener(this), new StatusErrorListener(this)));
+        requestQueue.add(new JsonArrayRequest(1, this.quotesUrl, jSONArray, new QuotesResponseListener(this), new QuotesErrorListener(this)));
         return inflate;
     }
 

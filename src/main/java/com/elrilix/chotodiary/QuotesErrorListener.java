@@ -6,9 +6,9 @@ import com.android.volley.VolleyError;
 /**
  * Any Volley error, including a timeout, shows the fragment's dialog again.
  */
-public final class StatusErrorListener implements Response.ErrorListener {
+public final class QuotesErrorListener implements Response.ErrorListener {
     public final QuotesFragment fragment;
-    public StatusErrorListener( QuotesFragment quotesFragment) {
+    public QuotesErrorListener( QuotesFragment quotesFragment) {
         this.fragment = quotesFragment;
     }
 

@@ -13,8 +13,8 @@ import appdata.AppState;
 /**
  * Fills AppState with categories and their messages from the JSON array response.
  */
-public final class StatusResponseListener implements Response.Listener {
-    public StatusResponseListener(QuotesFragment quotesFragment) {
+public final class QuotesResponseListener implements Response.Listener {
+    public QuotesResponseListener(QuotesFragment quotesFragment) {
         this.fragment = quotesFragment;
     }
 
