@@ -34,12 +34,12 @@ public final class AdConfigListener implements com.android.volley.Response.Liste
 
             AdHelper helper = new AdHelper(17, false);
             helper.host = splashActivity;
-            splashActivity.animationHelper = helper;
+            splashActivity.adHelper = helper;
 
             jd.a((Activity) helper.host, AdUnits.firstUnitId, new LoadRequest(new RequestOptions(14)), new FirstAdLoadCallback(helper));
 
             // The second load reads back from the activity the helper that was just assigned.
-            AdHelper storedHelper = splashActivity.animationHelper;
+            AdHelper storedHelper = splashActivity.adHelper;
 
             SecondAdLoader.load((Activity) storedHelper.host, AdUnits.secondUnitId, new LoadRequest(new RequestOptions(14)), new SecondAdLoadCallback(storedHelper));
         }

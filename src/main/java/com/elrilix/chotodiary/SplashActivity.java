@@ -32,7 +32,7 @@ import adsupport.AdHelper;
 public class SplashActivity extends AppCompatActivity {
     public TextView routineTextView;
     public ImageView ivCircle;
-    public AdHelper animationHelper;
+    public AdHelper adHelper;
     public static final int DEFAULT_MODE= 0 ;
 
     @Override
