@@ -12,7 +12,8 @@ import com.google.android.play.core.install.model.UpdateAvailability;
  * Starts a resolution flow on the activity when the result's status calls for one.
  */
 public final class ResolutionResultListener implements OnSuccessListener<AppUpdateInfo> {
-    // Kind 0 resolves status 3; any other kind resolves status 2 when an immediate update is allowed.
+    // Kind 0 resumes an update already in progress; any other kind starts one when an update is
+    // available and an immediate update is allowed.
     public final int kind;
     public final HomeActivity activity;
 
@@ -22,20 +23,18 @@ public final class ResolutionResultListener implements OnSuccessListener<AppUpda
     }
 
     @Override
-    public final void onSuccess(AppUpdateInfo obj) {
+    public final void onSuccess(AppUpdateInfo updateInfo) {
         HomeActivity homeActivity = this.activity;
         int kind = this.kind;
-        AppUpdateInfo resolutionResult = obj;
         switch (kind) {
             case 0: {
                 int i2 = HomeActivity.REQUEST_CODE;
                 homeActivity.getClass();
                 // Other status codes are ignored.
-                if (resolutionResult.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
-                        homeActivity.appUpdateManager.getClass();
                         // A failed intent send is only logged; the user sees nothing.
-                        homeActivity.appUpdateManager.startUpdateFlowForResult(resolutionResult, AppUpdateType.IMMEDIATE, homeActivity, HomeActivity.REQUEST_CODE);
+                        homeActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, homeActivity, HomeActivity.REQUEST_CODE);
                         return;
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
@@ -47,11 +46,10 @@ public final class ResolutionResultListener implements OnSuccessListener<AppUpda
             default: {
                 int i3 = HomeActivity.REQUEST_CODE;
                 homeActivity.getClass();
-                if (resolutionResult.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                    if (resolutionResult.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    if (updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         try {
-                            homeActivity.appUpdateManager.getClass();
-                            homeActivity.appUpdateManager.startUpdateFlowForResult(resolutionResult, AppUpdateType.IMMEDIATE, homeActivity, HomeActivity.REQUEST_CODE);
+                            homeActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, homeActivity, HomeActivity.REQUEST_CODE);
                             return;
                         } catch (IntentSender.SendIntentException e2) {
                             e2.printStackTrace();
