@@ -1,5 +1,6 @@
 package com.elrilix.chotodiary;
 
+import android.app.Activity;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.BaseAdapter;
@@ -11,7 +12,6 @@ import adlog.AdLogger;
 import adremote.AdManagerInterface;
 import adremote.CallbackAdapter;
 import adstore.AdStore;
-import androidx.appcompat.app.AppCompatActivity;
 import helper.OpenItemAction;
 import interstitial.LoadedInterstitial;
 import runner.ActionRunner;
@@ -35,19 +35,19 @@ public final class AdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         GalleryCategoryAdapter galleryCategoryAdapter;
-        AppCompatActivity activity;
+        Activity activity;
         ActionRunner runner;
         switch (mode){
             case 0:
                 galleryCategoryAdapter = (GalleryCategoryAdapter) this.adapter;
-                activity = (AppCompatActivity) ((QuotesFragment) galleryCategoryAdapter.fragment).getActivity();
+                activity = ((QuotesFragment) galleryCategoryAdapter.fragment).getActivity();
                 // The OpenItemAction value 2, 3 or 4 follows the mode.
                 runner = new ActionRunner(activity,17,new OpenItemAction(galleryCategoryAdapter, this.title, this.position, 2));
                 runner.start();
                 break;
             case 1:
                 galleryCategoryAdapter = (GalleryCategoryAdapter) this.adapter;
-                activity = (AppCompatActivity) ((OfflineFragment) galleryCategoryAdapter.fragment).getActivity();
+                activity = ((OfflineFragment) galleryCategoryAdapter.fragment).getActivity();
                 OpenItemAction itemAction = new OpenItemAction(galleryCategoryAdapter, this.title, this.position, 3);
                 runner = new ActionRunner(activity,17, itemAction);
                 LoadedInterstitial interstitial = AdStore.interstitial;
@@ -77,7 +77,7 @@ public final class AdClickListener implements View.OnClickListener {
                 break;
             default:
                 galleryCategoryAdapter = (GalleryCategoryAdapter) this.adapter;
-                activity = (AppCompatActivity) ((StatusFragment) galleryCategoryAdapter.fragment).getActivity();
+                activity = ((StatusFragment) galleryCategoryAdapter.fragment).getActivity();
                 runner = new ActionRunner(activity, 17, new OpenItemAction(galleryCategoryAdapter, this.title, this.position, 4));
                 runner.start();
                 break;

@@ -1,5 +1,6 @@
 package com.elrilix.chotodiary;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -35,11 +36,10 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
                 loveViewActivity.favoriteList.remove(loveViewActivity.favoriteList.size() - 1 - this.holder.getAdapterPosition());
                 this.holder.favoriteIcon.setImageResource(R.drawable.ic_love);
                 FavoriteViewHolder favoriteViewHolder = this.holder;
-                FavoritesAdapter adapterHolder = loveViewActivity.adapter;
                 int position = favoriteViewHolder.getAdapterPosition();
                 // The position is read again after the removal; both reads must agree for the
                 // correct row to animate out.
-                adapterHolder.notifyItemRemoved(position);
+                loveViewActivity.adapter.notifyItemRemoved(position);
                 // The whole list is saved as JSON under "stringArrayList", replacing the earlier
                 // copy.
                 loveViewActivity.preferencesEditor.putString("stringArrayList", new Gson().toJson(loveViewActivity.favoriteList));
@@ -48,7 +48,7 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Context context = (LoveViewActivity) this.adapter.activity;
+                Context context = this.adapter.activity;
                 ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", this.holder.text));
                 Toast.makeText(context, "Copy", 0).show();
                 return;
@@ -60,7 +60,7 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", this.holder.text);
-                ((LoveViewActivity) favoritesAdapter.activity).startActivity(intent);
+                favoritesAdapter.activity.startActivity(intent);
                 return;
             }
             default: {
@@ -73,7 +73,7 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
                 View container = favoriteViewHolder2.container;
                 Bitmap bitmap = Bitmap.createBitmap(container.getDrawingCache());
                 container.setDrawingCacheEnabled(false);
-                LoveViewActivity activity = (LoveViewActivity) favoritesAdapter2.activity;
+                Activity activity = favoritesAdapter2.activity;
                 // When permission is missing the check is repeated and the bitmap is dropped; the
                 // user must tap again after granting.
                 if (AppState.checkPermission(activity)) {

@@ -47,7 +47,7 @@ public class LoveViewActivity extends AppCompatActivity {
         if (!stringArrayList.isEmpty()) {
             TypeToken<ArrayList<HashMap<String, String>>> type = new HashMapListTypeToken();
             Gson gson = new Gson();
-            this.favoriteList = (ArrayList) gson.fromJson(stringArrayList, type.getType());
+            this.favoriteList = gson.fromJson(stringArrayList, type.getType());
             // A null parse result or an empty list both end in the "No Data" toast, without an
             // adapter.
             if (this.favoriteList != null && this.favoriteList.size() > 0) {

@@ -80,7 +80,7 @@ public class ViewActivity extends AppCompatActivity {
         if (!stringArrayList.isEmpty()) {
             TypeToken<ArrayList<HashMap<String, String>>> type = new FavoriteListToken();
             Gson gson = new Gson();
-            this.favorites = (ArrayList) gson.fromJson(stringArrayList, type.getType());
+            this.favorites = gson.fromJson(stringArrayList, type.getType());
         }
     }
 }
