@@ -73,7 +73,7 @@ public final class GalleryCategoryAdapter extends BaseAdapter {
     public final View getView(int position, View view, ViewGroup viewGroup) {
         switch (this.kind) {
             case 0: {
-                View inflate = ((QuotesFragment) this.fragment).getLayoutInflater().inflate(2131492922, null);
+                View inflate = ((QuotesFragment) this.fragment).getLayoutInflater().inflate(R.layout.item_category, null);
                 ImageView imageView = (ImageView) inflate.findViewById(2131296514);
                 TextView textView = (TextView) inflate.findViewById(2131296814);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131296526);
@@ -93,7 +93,7 @@ public final class GalleryCategoryAdapter extends BaseAdapter {
                 return inflate;
             }
             case 1: {
-                View inflate2 = ((OfflineFragment) this.fragment).getLayoutInflater().inflate(2131492922, null);
+                View inflate2 = ((OfflineFragment) this.fragment).getLayoutInflater().inflate(R.layout.item_category, null);
                 ImageView imageView2 = (ImageView) inflate2.findViewById(2131296514);
                 TextView textView2 = (TextView) inflate2.findViewById(2131296814);
                 LinearLayout linearLayout2 = (LinearLayout) inflate2.findViewById(2131296526);
@@ -112,7 +112,7 @@ public final class GalleryCategoryAdapter extends BaseAdapter {
                 return inflate2;
             }
             default: {
-                View inflate3 = ((StatusFragment) this.fragment).getLayoutInflater().inflate(2131492922, null);
+                View inflate3 = ((StatusFragment) this.fragment).getLayoutInflater().inflate(R.layout.item_category, null);
                 ImageView imageView3 = (ImageView) inflate3.findViewById(2131296514);
                 TextView textView3 = (TextView) inflate3.findViewById(2131296814);
                 LinearLayout linearLayout3 = (LinearLayout) inflate3.findViewById(2131296526);

@@ -49,7 +49,7 @@ public class QuotesFragment extends androidx.fragment.app.Fragment {
         }
         this.lottieView = (LottieAnimationView) inflate.findViewById(2131296340);
         this.gridView = (GridViewbySumon) inflate.findViewById(2131296546);
-        ResourcesCompat.getFont(getActivity(), 2131230721);
+        ResourcesCompat.getFont(getActivity(), R.font.app_font);
         // The shared lists are replaced before the request, so data left by another screen is
         // never shown under quotes.
         AppState.itemList = new ArrayList();
